@@ -1,0 +1,5 @@
+package at.dorretia.library.component;
+
+public abstract class GraphViewerEdgeFactory {
+
+}
