@@ -25,6 +25,11 @@ public class DeamonReader extends FilterReader {
 	private static final Object END = new Object();
 
 	private class Deamon extends Thread {
+		/**
+		 * Kept from the start, as closing the reader sets its queue to null.
+		 */
+		private final ArrayBlockingQueue<Object> queue = DeamonReader.this.queue;
+
 		@Override
 		public void run() {
 			try {

@@ -1,9 +1,12 @@
 package at.dorretia.library.util;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.io.StringWriter;
 import java.nio.charset.Charset;
 
 public class StreamUtil {
@@ -13,6 +16,21 @@ public class StreamUtil {
 	 */
 	public static void killStream(InputStream inputStream) throws IOException {
 		while(inputStream.read() != -1) {}
+	}
+
+	public static String read(Reader reader) throws IOException {
+		StringWriter sw = new StringWriter();
+
+		// Reads one char at a time, so buffering avoids a call to the underlying reader per char.
+		if (!(reader instanceof BufferedReader)) {
+			reader = new BufferedReader(reader);
+		}
+
+		for (int i = reader.read(); i != -1; i = reader.read()) {
+			sw.write(i);
+		}
+
+		return sw.toString();
 	}
 
 	public static String readStream(InputStream inputStream) throws IOException {

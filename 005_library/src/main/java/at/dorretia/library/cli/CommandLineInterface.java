@@ -7,7 +7,7 @@ import java.io.OutputStream;
 /**
  * A command line reached through one input stream and one output stream.
  */
-public interface CommandLine {
+public interface CommandLineInterface {
 
 	public InputStream getInputStream() throws IOException;
 	public OutputStream getOutputStream() throws IOException;
