@@ -29,6 +29,9 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 		vertices = new HashSet<V>(graph.vertices);
 		edges = new HashSet<E>(graph.edges);
 		connections = new HashMap<E, Set<V>>(graph.connections);
+		// Each edge gets its own vertex set, as removeVertex changes them in place.
+		for (Map.Entry<E, Set<V>> entries : connections.entrySet())
+			entries.setValue(new HashSet<V>(entries.getValue()));
 	}
 
 	@Override
@@ -58,8 +61,15 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 
 	@Override
 	public Set<E> getEdges(Set<V> vertices) {
-		// not supported
-		return null;
+		Set<E> result = new HashSet<E>();
+
+		for (Map.Entry<E, Set<V>> entries : connections.entrySet()) {
+			// Only edges whose vertex set equals the argument exactly, as in getEdgeCount.
+			if (entries.getValue().equals(vertices))
+				result.add(entries.getKey());
+		}
+
+		return result;
 	}
 
 	@Override
