@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import at.dorretia.library.util.ReaderUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PipedReader;
+import java.io.PipedWriter;
 import java.io.Reader;
 import java.io.StringReader;
 
@@ -45,6 +48,22 @@ public class DeamonReaderTest {
 
 		assertSame(failure, assertThrows(IOException.class, deamonReader::read));
 		assertEquals(-1, deamonReader.read());
+	}
+
+	@Test
+	public void blockedDeamonLetsTheJvmExit() throws Exception {
+		PipedWriter writer = new PipedWriter();
+		PipedReader source = new PipedReader(writer);
+		ThreadGroup group = new ThreadGroup("deamon");
+		Thread creator = new Thread(group, () -> new DeamonReader(source));
+		creator.setDaemon(false);
+		creator.start();
+		creator.join();
+
+		Thread[] threads = new Thread[1];
+		assertEquals(1, group.enumerate(threads));
+		assertTrue(threads[0].isDaemon());
+		writer.close();
 	}
 
 	@Test

@@ -44,6 +44,14 @@ public class StreamUtilTest {
 	}
 
 	@Test
+	public void writerUtilWritesHighBytesUnsigned() throws IOException {
+		StringWriter out = new StringWriter();
+		WriterUtil.write(out, new byte[] { 'a', (byte) 0xE9 }, 0, 2);
+
+		assertEquals("a\u00e9", out.toString());
+	}
+
+	@Test
 	public void bulkHelpersRefuseNegativeLength() {
 		assertThrows(IllegalArgumentException.class,
 				() -> StreamUtil.read(new ByteArrayInputStream(new byte[1]), new byte[1], 0, -1));

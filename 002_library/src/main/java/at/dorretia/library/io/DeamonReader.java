@@ -79,6 +79,9 @@ public class DeamonReader extends FilterReader {
 		queue = new ArrayBlockingQueue<Object>(queueSize);
 
 		deamon = new Deamon();
+		// A read blocked in the underlying reader can't be interrupted, so the thread must not
+		// keep the JVM alive.
+		deamon.setDaemon(true);
 		// Started here, so the underlying reader is consumed as soon as this object is
 		// constructed.
 		deamon.start();

@@ -9,8 +9,8 @@ public class WriterUtil {
 		if (len < 0) throw new IllegalArgumentException("len ist negativ!");
 		
 		for (int i = off; i < off + len; i++) {
-			// A negative byte is widened, so -1 is written as char 0xFFFF.
-			out.write(cbuf[i]);
+			// Each byte is written as the char of the same unsigned value, 0 to 255.
+			out.write(cbuf[i] & 0xFF);
 		}
 	}
 	

@@ -32,6 +32,7 @@ public class IPPacketTest {
 		assertEquals(255, packet.getTimeToLive());
 		assertTrue(flags.contains(IPv4Packet.Flag.DONT_FRAGMENT));
 		assertFalse(packet.isFlag(IPv4Packet.Flag.MORE_FRAGMENTS));
+		assertSame(IPv4Packet.Flag.MORE_FRAGMENTS, IPv4Packet.Flag.getByFlag((byte) 0x1));
 		assertEquals(IPv4Packet.Protocol.UDP, packet.getProtocol());
 		assertSame(segment, packet.getPayload());
 	}

@@ -29,10 +29,10 @@ public class IPv4Packet extends Packet {
 	
 	public static enum Flag {
 		DONT_FRAGMENT((byte) 0x2),
-		MORE_FRAGMENTS((byte) 0x4);
+		MORE_FRAGMENTS((byte) 0x1);
 		
 		/**
-		 * Looks up a single flag value. Combined bits such as 0x6 are not split and return null.
+		 * Looks up a single flag value. Combined bits such as 0x3 are not split and return null.
 		 */
 		public static Flag getByFlag(byte flag) {
 			return flagMap.get(flag);
