@@ -48,8 +48,8 @@ public abstract class AbstractGraph<V, E> implements Graph<V, E> {
 		Set<E> result = new HashSet<E>();
 		
 		for (E edge : edges) {
-			Set<V> connectedVerices = getEdgeConnectedVertices(edge);
-			if (connectedVerices.contains(vertex)) result.add(edge);
+			Set<V> connectedVertices = getEdgeConnectedVertices(edge);
+			if (connectedVertices.contains(vertex)) result.add(edge);
 		}
 		
 		return result;
@@ -60,8 +60,8 @@ public abstract class AbstractGraph<V, E> implements Graph<V, E> {
 		Set<V> result = new HashSet<V>();
 		
 		for (E edge : connectedEdges) {
-			Set<V> connectedVerices = getEdgeConnectedVertices(edge);
-			result.addAll(connectedVerices);
+			Set<V> connectedVertices = getEdgeConnectedVertices(edge);
+			result.addAll(connectedVertices);
 		}
 		
 		// Every connected edge lists the vertex itself, so it is taken out after collecting.

@@ -57,7 +57,7 @@ public interface Graph<V, E> {
 
 	public boolean removeEdge(Set<V> vertices);
 
-	public boolean removeEdge(V... edge);
+	public boolean removeEdge(V... vertices);
 
 	public boolean removeAllEdges(Set<V> vertices);
 

@@ -30,8 +30,8 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 		edges = new HashSet<E>(graph.edges);
 		connections = new HashMap<E, Set<V>>(graph.connections);
 		// Each edge gets its own vertex set, as removeVertex changes them in place.
-		for (Map.Entry<E, Set<V>> entries : connections.entrySet())
-			entries.setValue(new HashSet<V>(entries.getValue()));
+		for (Map.Entry<E, Set<V>> entry : connections.entrySet())
+			entry.setValue(new HashSet<V>(entry.getValue()));
 	}
 
 	@Override
@@ -63,10 +63,10 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 	public Set<E> getEdges(Set<V> vertices) {
 		Set<E> result = new HashSet<E>();
 
-		for (Map.Entry<E, Set<V>> entries : connections.entrySet()) {
+		for (Map.Entry<E, Set<V>> entry : connections.entrySet()) {
 			// Only edges whose vertex set equals the argument exactly, as in getEdgeCount.
-			if (entries.getValue().equals(vertices))
-				result.add(entries.getKey());
+			if (entry.getValue().equals(vertices))
+				result.add(entry.getKey());
 		}
 
 		return result;
@@ -82,9 +82,9 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 	public int getEdgeCount(Set<V> vertices) {
 		int result = 0;
 
-		for (Map.Entry<E, Set<V>> entries : connections.entrySet()) {
+		for (Map.Entry<E, Set<V>> entry : connections.entrySet()) {
 			// Counts only edges whose vertex set equals the argument exactly, not supersets.
-			if (entries.getValue().equals(vertices))
+			if (entry.getValue().equals(vertices))
 				result++;
 		}
 
@@ -116,9 +116,9 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 		if (result) {
 			Set<E> emptyEdges = new HashSet<E>();
 
-			for (Map.Entry<E, Set<V>> entries : connections.entrySet()) {
-				E edge = entries.getKey();
-				Set<V> connectedVertices = entries.getValue();
+			for (Map.Entry<E, Set<V>> entry : connections.entrySet()) {
+				E edge = entry.getKey();
+				Set<V> connectedVertices = entry.getValue();
 
 				if (connectedVertices.contains(vertex)) {
 					connectedVertices.remove(vertex);
@@ -152,9 +152,9 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 	@Override
 	public boolean removeEdge(Set<V> vertices) {
 		// Removes only the first matching edge found, which depends on hash order.
-		for (Map.Entry<E, Set<V>> entries : connections.entrySet()) {
-			E edge = entries.getKey();
-			if (entries.getValue().equals(vertices)) {
+		for (Map.Entry<E, Set<V>> entry : connections.entrySet()) {
+			E edge = entry.getKey();
+			if (entry.getValue().equals(vertices)) {
 				removeEdge(edge);
 				return true;
 			}
@@ -170,9 +170,9 @@ public class HashedHypergraph<V, E> extends AbstractGraph<V, E> implements
 		Iterator<Map.Entry<E, Set<V>>> iterator = connections.entrySet()
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<E, Set<V>> entries = iterator.next();
-			E edge = entries.getKey();
-			if (entries.getValue().equals(vertices)) {
+			Map.Entry<E, Set<V>> entry = iterator.next();
+			E edge = entry.getKey();
+			if (entry.getValue().equals(vertices)) {
 				// Removes through the iterator so the map can shrink during the scan; edges is
 				// updated by hand to match.
 				iterator.remove();
