@@ -31,7 +31,7 @@ public class FluidInputStreamReader extends Reader {
 	/**
 	 * Decoded characters not yet read; room for the two chars of a surrogate pair.
 	 */
-	private final CharBuffer chars = (CharBuffer) CharBuffer.allocate(2).flip();
+	private final CharBuffer chars = CharBuffer.allocate(2).flip();
 
 	private boolean end;
 	private boolean flushed;

@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARPPacket extends FramePayload {
 	
 	public static enum HardwareType {
-		ETHERNET(((short) 0x1), (byte) 6, MACAddress.class);
+		ETHERNET((short) 0x1, (byte) 6, MACAddress.class);
 		
 		/**
 		 * Returns null for any code not listed, so setHardwareType(short) with an unknown code
